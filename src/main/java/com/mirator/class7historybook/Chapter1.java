@@ -43,15 +43,15 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
         this.pdfName = pdfName;
 
         pdfView.fromAsset(name)
-                .f(currentPage)
-                .h(true)
-                .n(false)
-                .k(this)
-                .g(true)
-                .j(this )
-                .m(50)
+                .defaultPage(currentPage)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .onPageChange(this)
+                .enableAnnotationRendering(true)
+                .onLoad(this )
+                .spacing(50)
                 .scrollHandle(new DefaultScrollHandle(this))
-                .i();
+                .load();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Log.d("ChapterAdLog", adError.c());
+                        Log.d("ChapterAdLog", adError.getMessage());
                         // Cleared so that a failed load leaves no stale ad reference behind.
                         interstitialAd = null;
                     }
