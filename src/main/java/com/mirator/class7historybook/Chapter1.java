@@ -127,7 +127,7 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
 
         // The ads SDK is initialized before the banner request below.
         MobileAds.initialize(this);
-        this.adView = (AdView)findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 

@@ -26,7 +26,7 @@ public class ChapterList extends AppCompatActivity {
 
         // The ads SDK is initialized before the banner request, the same as in Chapter1.
         MobileAds.initialize(this);
-        this.adView = (AdView)findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
