@@ -95,12 +95,12 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
      * Logs the bookmark tree depth first, adding one dash per level. For example, a top-level
      * entry gets "-" and its child gets "--". An empty list logs nothing.
      */
-    public void printOutline(List<PdfDocument.Bookmark> treeNodes, String placeholder) {
+    public void printOutline(List<PdfDocument.Bookmark> treeNodes, String prefix) {
         for (PdfDocument.Bookmark node : treeNodes) {
 
-            Log.e(TAG, String.format("%s %s, p %d", placeholder, node.getTitle(), node.getPageIdx()));
+            Log.e(TAG, String.format("%s %s, p %d", prefix, node.getTitle(), node.getPageIdx()));
             if (node.hasChildren()) {
-                printOutline(node.getChildren(), placeholder + "-");
+                printOutline(node.getChildren(), prefix + "-");
             }
         }
     }
